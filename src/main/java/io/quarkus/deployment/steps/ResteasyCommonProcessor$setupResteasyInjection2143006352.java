@@ -17,7 +17,7 @@ public class ResteasyCommonProcessor$setupResteasyInjection2143006352 implements
 	}
 
 	public void deploy_0(StartupContext context, Object[] os) {
-		final java.util.List<java.lang.Object> unwrappers = new ArrayList<>();
+		final java.util.List<java.util.function.Function<java.lang.Object, java.lang.Object>> unwrappers = new ArrayList<>();
 
 		final io.quarkus.arc.runtime.ClientProxyUnwrapper clientProxyUnwrapper = new io.quarkus.arc.runtime.ClientProxyUnwrapper();
 		unwrappers.add(clientProxyUnwrapper);
