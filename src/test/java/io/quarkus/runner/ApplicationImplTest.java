@@ -7,10 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Paths;
 
 import javax.enterprise.util.AnnotationLiteral;
 
@@ -40,21 +42,35 @@ public class ApplicationImplTest {
 
 	static final ApplicationImpl APPLICATION = new ApplicationImpl();
 
+	static Process provider;
+
 	@BeforeAll
-	static void start() {
+	public static void start() throws Exception {
+		// the OIDC tenant reads the provider's discovery document at start
+		provider = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"stubs/OidcProvider.java", "8180", "alice:secret:admin,user").inheritIO().start();
+		for (int i = 0; i < 100 && provider.isAlive(); i++) {
+			try {
+				send(HttpRequest.newBuilder(URI.create("http://localhost:8180/.well-known/openid-configuration")));
+				break;
+			} catch (IOException e) {
+				Thread.sleep(200);
+			}
+		}
 		APPLICATION.start(new String[] { "--console" });
 	}
 
 	@AfterAll
-	static void stop() {
+	public static void stop() {
 		APPLICATION.stop();
+		provider.destroy();
 	}
 
-	static HttpResponse<String> send(HttpRequest.Builder request) throws Exception {
+	public static HttpResponse<String> send(HttpRequest.Builder request) throws Exception {
 		return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
 	}
 
-	static HttpRequest.Builder get(String path) {
+	public static HttpRequest.Builder get(String path) {
 		return HttpRequest.newBuilder(URI.create("http://localhost:8080" + path));
 	}
 

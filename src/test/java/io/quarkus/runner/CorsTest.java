@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 public class CorsTest {
 
 	@BeforeAll
-	static void start() {
+	static void start() throws Exception {
 		System.setProperty("quarkus.http.cors", "true");
 		ApplicationImplTest.start();
 	}

@@ -1,5 +1,7 @@
 package io.quarkus.runtime.generated;
 
+import org.eclipse.microprofile.config.ConfigProvider;
+
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
@@ -31,6 +33,9 @@ public class Config {
 		ShutdownConfig = read(new io.quarkus.runtime.shutdown.ShutdownConfig());
 		ThreadPoolConfig = read(new io.quarkus.runtime.ThreadPoolConfig());
 		OidcConfig = read(new io.quarkus.oidc.runtime.OidcConfig());
+		// ConfigInstantiator reads no inherited field: the tenant's server and client are read here
+		OidcConfig.defaultTenant.authServerUrl = ConfigProvider.getConfig().getOptionalValue("quarkus.oidc.auth-server-url", String.class);
+		OidcConfig.defaultTenant.clientId = ConfigProvider.getConfig().getOptionalValue("quarkus.oidc.client-id", String.class);
 		TlsConfig = read(new io.quarkus.runtime.TlsConfig());
 		QuteConfig = read(new io.quarkus.qute.runtime.QuteConfig());
 		QuteRuntimeConfig = read(new io.quarkus.qute.runtime.QuteRuntimeConfig());
