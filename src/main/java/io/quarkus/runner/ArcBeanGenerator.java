@@ -1,12 +1,20 @@
 package io.quarkus.runner;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -19,10 +27,13 @@ import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.Dependent;
 import javax.inject.Singleton;
 
+import org.jboss.jandex.AnnotationInstance;
 import org.jboss.jandex.ArrayType;
+import org.jboss.jandex.ClassInfo;
 import org.jboss.jandex.DotName;
 import org.jboss.jandex.IndexView;
 import org.jboss.jandex.Indexer;
+import org.jboss.jandex.MethodInfo;
 import org.jboss.jandex.Type;
 
 import io.quarkus.arc.processor.BeanArchives;
@@ -35,6 +46,10 @@ import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.gizmo.FieldDescriptor;
 import io.quarkus.gizmo.MethodCreator;
 import io.quarkus.gizmo.MethodDescriptor;
+import io.quarkus.qute.TemplateExtension;
+import io.quarkus.qute.generator.ExtensionMethodGenerator;
+import io.quarkus.qute.generator.ExtensionMethodGenerator.NamespaceResolverCreator;
+import io.quarkus.qute.generator.ExtensionMethodGenerator.NamespaceResolverCreator.ResolveCreator;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.security.Authenticated;
 import io.quarkus.security.runtime.SecurityCheckRecorder;
@@ -59,6 +74,7 @@ public class ArcBeanGenerator {
 			"io.quarkus.qute.runtime.ContentTypes",
 			"io.quarkus.qute.runtime.EngineProducer",
 			"io.quarkus.qute.runtime.TemplateProducer",
+			"io.quarkus.qute.i18n.MessageBundles",
 			"io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver",
 			"io.quarkus.security.runtime.IdentityProviderManagerCreator",
 			"io.quarkus.security.runtime.SecurityIdentityAssociation",
@@ -85,13 +101,20 @@ public class ArcBeanGenerator {
 			"io.quarkus.qute.api.ResourcePath",
 			"io.quarkus.oidc.IdToken" };
 
+	private static final String[] TEMPLATE_EXTENSION_CLASSES = {
+			"io.quarkus.qute.runtime.extensions.CollectionTemplateExtensions",
+			"io.quarkus.qute.runtime.extensions.ConfigTemplateExtensions",
+			"io.quarkus.qute.runtime.extensions.MapTemplateExtensions",
+			"io.quarkus.qute.runtime.extensions.NumberTemplateExtensions",
+			"io.quarkus.qute.runtime.extensions.TimeTemplateExtensions" };
+
 	private static final String NO_QUALIFIERS = "97d170e1550eee4afc0af065b78cda302a97674c";
 
 	public static void main(String[] args) throws Exception {
 		final Path classes = Paths.get(args[0]);
 		final ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		final Indexer indexer = new Indexer();
-		for (String name : BEAN_CLASSES) {
+		for (String name : concat(BEAN_CLASSES, TEMPLATE_EXTENSION_CLASSES)) {
 			try (InputStream in = loader.getResourceAsStream(name.replace('.', '/') + ".class")) {
 				indexer.index(in);
 			}
@@ -115,16 +138,84 @@ public class ArcBeanGenerator {
 						DotName.createSimple(PermitAll.class.getName()), Set.of(),
 						DotName.createSimple(DenyAll.class.getName()), Set.of(),
 						DotName.createSimple(Authenticated.class.getName()), Set.of()))
-				.addBeanRegistrar(ArcBeanGenerator::registerBeans)
-				.setOutput(resource -> {
-					final Path target = resource.getType() == ResourceOutput.Resource.Type.JAVA_CLASS
-							? classes.resolve(resource.getName() + ".class")
-							: classes.resolve("META-INF/services/" + resource.getName());
-					Files.createDirectories(target.getParent());
-					Files.write(target, resource.getData());
+				.addAnnotationTransformer(context -> {
+					// an additional bean, as Quarkus registers it
+					if (context.isClass() && context.getTarget().asClass().name().toString().equals("io.quarkus.qute.i18n.MessageBundles")) {
+						context.transform().add(Dependent.class).done();
+					}
 				})
+				.addBeanRegistrar(ArcBeanGenerator::registerBeans)
+				.setOutput(resource -> write(resource.getType() == ResourceOutput.Resource.Type.JAVA_CLASS
+						? classes.resolve(resource.getName() + ".class")
+						: classes.resolve("META-INF/services/" + resource.getName()), resource.getData()))
 				.build()
 				.process();
+
+		generateValueResolvers(index, classes);
+	}
+
+	/**
+	 * The value resolvers of the template extension methods, one per method and one per namespace, as QuteProcessor makes them.
+	 */
+	private static void generateValueResolvers(IndexView index, Path classes) {
+		final ExtensionMethodGenerator generator = new ExtensionMethodGenerator(index, (name, data) -> {
+			try {
+				write(classes.resolve(name + ".class"), data);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		});
+		for (String name : TEMPLATE_EXTENSION_CLASSES) {
+			final ClassInfo extensions = index.getClassByName(DotName.createSimple(name));
+			final Map<String, List<MethodInfo>> namespaces = new TreeMap<>();
+			for (MethodInfo method : extensions.methods()) {
+				final AnnotationInstance extension = extension(method);
+				final String namespace = value(extension, ExtensionMethodGenerator.NAMESPACE, "");
+				if (extension == null || !Modifier.isStatic(method.flags()) || Modifier.isPrivate(method.flags())
+						|| method.returnType().kind() == Type.Kind.VOID || (namespace.isEmpty() && method.parameters().isEmpty())) {
+					continue;
+				}
+				if (namespace.isEmpty()) {
+					generator.generate(method, value(extension, ExtensionMethodGenerator.MATCH_NAME, method.name()),
+							value(extension, ExtensionMethodGenerator.MATCH_REGEX, null), priority(method));
+				} else {
+					namespaces.computeIfAbsent(namespace, key -> new ArrayList<>()).add(method);
+				}
+			}
+			for (Map.Entry<String, List<MethodInfo>> namespace : namespaces.entrySet()) {
+				// methods with higher priority take precedence
+				namespace.getValue().sort(Comparator.comparingInt(ArcBeanGenerator::priority).reversed());
+				try (NamespaceResolverCreator creator = generator.createNamespaceResolver(extensions, namespace.getKey());
+						ResolveCreator resolve = creator.implementResolve()) {
+					for (MethodInfo method : namespace.getValue()) {
+						resolve.addMethod(method, value(extension(method), ExtensionMethodGenerator.MATCH_NAME, method.name()),
+								value(extension(method), ExtensionMethodGenerator.MATCH_REGEX, null));
+					}
+				}
+			}
+		}
+	}
+
+	private static AnnotationInstance extension(MethodInfo method) {
+		final AnnotationInstance extension = method.annotation(ExtensionMethodGenerator.TEMPLATE_EXTENSION);
+		return extension != null ? extension : method.declaringClass().classAnnotation(ExtensionMethodGenerator.TEMPLATE_EXTENSION);
+	}
+
+	private static String value(AnnotationInstance extension, String name, String defaultValue) {
+		return extension == null || extension.value(name) == null ? defaultValue : extension.value(name).asString();
+	}
+
+	private static int priority(MethodInfo method) {
+		return Integer.parseInt(value(extension(method), ExtensionMethodGenerator.PRIORITY, String.valueOf(TemplateExtension.DEFAULT_PRIORITY)));
+	}
+
+	private static String[] concat(String[] first, String[] second) {
+		return Stream.concat(Arrays.stream(first), Arrays.stream(second)).toArray(String[]::new);
+	}
+
+	private static void write(Path target, byte[] data) throws IOException {
+		Files.createDirectories(target.getParent());
+		Files.write(target, data);
 	}
 
 	private static void registerBeans(BeanRegistrar.RegistrationContext context) {

@@ -18,6 +18,7 @@ public class ResteasyStandaloneBuildStep$staticInit implements StartupTask {
 		final org.jboss.resteasy.spi.ResteasyDeployment deployment = new org.jboss.resteasy.core.ResteasyDeploymentImpl();
 		deployment.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
 		deployment.setRegisterBuiltin(true);
+		deployment.getScannedResourceClasses().add("org.kie.kogito.IndexResource");
 		deployment.getScannedResourceClasses().add("org.kie.kogito.security.UserResource");
 
 		final java.util.List<String> providers = deployment.getProviderClasses();
