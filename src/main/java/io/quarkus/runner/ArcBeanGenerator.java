@@ -9,7 +9,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -114,9 +113,11 @@ public class ArcBeanGenerator {
 		final Path classes = Paths.get(args[0]);
 		final ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		final Indexer indexer = new Indexer();
-		for (String name : concat(BEAN_CLASSES, TEMPLATE_EXTENSION_CLASSES)) {
-			try (InputStream in = loader.getResourceAsStream(name.replace('.', '/') + ".class")) {
-				indexer.index(in);
+		for (String[] names : List.of(BEAN_CLASSES, TEMPLATE_EXTENSION_CLASSES)) {
+			for (String name : names) {
+				try (InputStream in = loader.getResourceAsStream(name.replace('.', '/') + ".class")) {
+					indexer.index(in);
+				}
 			}
 		}
 		try (Stream<Path> files = Files.walk(classes)) {
@@ -207,10 +208,6 @@ public class ArcBeanGenerator {
 
 	private static int priority(MethodInfo method) {
 		return Integer.parseInt(value(extension(method), ExtensionMethodGenerator.PRIORITY, String.valueOf(TemplateExtension.DEFAULT_PRIORITY)));
-	}
-
-	private static String[] concat(String[] first, String[] second) {
-		return Stream.concat(Arrays.stream(first), Arrays.stream(second)).toArray(String[]::new);
 	}
 
 	private static void write(Path target, byte[] data) throws IOException {
