@@ -15,7 +15,7 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
 	}
 
 	public void deploy_0(StartupContext context, Object[] os) {
-		final java.lang.Object httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+		final java.lang.Object httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
 
 		final io.quarkus.resteasy.runtime.ResteasyVertxConfig vertxConfig = new io.quarkus.resteasy.runtime.ResteasyVertxConfig();
 

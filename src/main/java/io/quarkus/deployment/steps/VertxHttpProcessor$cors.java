@@ -16,7 +16,7 @@ public class VertxHttpProcessor$cors implements StartupTask {
 
 	public void deploy_0(StartupContext context, Object[] os) {
 		final io.quarkus.vertx.http.runtime.cors.CORSRecorder recorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder();
-		context.putValue("proxykey22", recorder.corsHandler(io.quarkus.runtime.generated.Config.HttpConfiguration_2));
+		context.putValue("proxykey22", recorder.corsHandler(io.quarkus.runtime.generated.Config.HttpConfiguration));
 	}
 
 }

@@ -56,7 +56,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
     result[8] = result[7];
     result[9] = Config.LiveReloadConfig;
     result[10] = Optional.empty();
-    result[11] = Config.HttpConfiguration_2;
+    result[11] = Config.HttpConfiguration;
     result[12] = Config.ShutdownConfig;
     ((VertxHttpRecorder)result[0]).finalizeRouter((BeanContainer) context.getValue("proxykey83"), (Consumer) context.getValue("proxykey89"), (List) result[8], (Supplier) context.getValue("proxykey24"), (LiveReloadConfig)result[9], (Optional) result[10], (RuntimeValue) context.getValue("proxykey94"), java.lang.String.valueOf("/"), LaunchMode.valueOf("NORMAL"), (java.lang.Boolean) false, null, (HttpConfiguration)result[11], (GracefulShutdownFilter) context.getValue("proxykey96"), (ShutdownConfig)result[12], (Executor) context.getValue("proxykey18"));
     return;

@@ -25,7 +25,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
   public void deploy_0(final StartupContext context, final Object[] result) {
     try {
       result[1] = Config.HttpBuildTimeConfig;
-      result[2] = Config.HttpConfiguration_2;
+      result[2] = Config.HttpConfiguration;
       result[0] = new VertxHttpRecorder();
       ((VertxHttpRecorder)result[0]).startServer((Supplier) context.getValue("proxykey24"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig)result[1], (HttpConfiguration)result[2], LaunchMode.valueOf("NORMAL"), (java.lang.Boolean) false, (java.lang.Boolean) true, (Supplier) context.getValue("proxykey37"), java.lang.String.valueOf(""));
       return;

@@ -13,7 +13,7 @@ import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
 public class Config {
 
 	public static io.quarkus.vertx.core.runtime.config.VertxConfiguration VertxConfiguration;
-	public static io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2;
+	public static io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
 	public static io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig;
 	public static io.quarkus.runtime.LiveReloadConfig LiveReloadConfig;
 	public static io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig;
@@ -27,7 +27,7 @@ public class Config {
 	public static void init() {
 		QuarkusConfigFactory.setConfig(ConfigUtils.configBuilder(true, true).withSources(new HttpHostConfigSource(0)).build());
 		VertxConfiguration = read(new io.quarkus.vertx.core.runtime.config.VertxConfiguration());
-		HttpConfiguration_2 = read(new io.quarkus.vertx.http.runtime.HttpConfiguration());
+		HttpConfiguration = read(new io.quarkus.vertx.http.runtime.HttpConfiguration());
 		HttpBuildTimeConfig = read(new io.quarkus.vertx.http.runtime.HttpBuildTimeConfig());
 		LiveReloadConfig = read(new io.quarkus.runtime.LiveReloadConfig());
 		ShutdownConfig = read(new io.quarkus.runtime.shutdown.ShutdownConfig());
