@@ -19,13 +19,11 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
   }
 
   public void deploy_0(final StartupContext context, final Object[] result) {
-    result[1] = new HashMap();
-    ((Map)result[1]).put("io_quarkus_qute_runtime_QuteRecorder$QuteContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey78"));
-    ((Map)result[1]).put("io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey73"));
-    ((Map)result[1]).put("io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey47"));
-    result[2] = result[1];
-    result[0] = new ArcRecorder();
-    ((ArcRecorder)result[0]).initStaticSupplierBeans((Map)result[2]);
-    return;
+    final Map beans = new HashMap();
+    beans.put("io_quarkus_qute_runtime_QuteRecorder$QuteContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey78"));
+    beans.put("io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey73"));
+    beans.put("io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey47"));
+    final ArcRecorder recorder = new ArcRecorder();
+    recorder.initStaticSupplierBeans(beans);
   } 
 }
