@@ -8,7 +8,6 @@ import io.quarkus.vertx.http.runtime.HandlerType;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -24,18 +23,15 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
   }
 
   public void deploy_0(final StartupContext context, final Object[] result) {
-    result[0] = new VertxHttpRecorder();
-    context.putValue("proxykey94", ((VertxHttpRecorder)result[0]).initializeRouter((Supplier) context.getValue("proxykey24")));
-    result[1] = new BasicRoute();
-    ((BasicRoute)result[1]).setPath(java.lang.String.valueOf("/"));
-    ((BasicRoute)result[1]).setOrder((java.lang.Integer)10001);
-    result[2] = result[1];
-    ((VertxHttpRecorder)result[0]).addRoute((RuntimeValue) context.getValue("proxykey94"), (Function) result[2], (Handler) context.getValue("proxykey92"), HandlerType.valueOf("NORMAL"));
-    result[3] = new BasicRoute();
-    ((BasicRoute)result[3]).setPath(java.lang.String.valueOf("/*"));
-    ((BasicRoute)result[3]).setOrder((java.lang.Integer)10001);
-    result[4] = result[3];
-    ((VertxHttpRecorder)result[0]).addRoute((RuntimeValue) context.getValue("proxykey94"), (Function) result[4], (Handler) context.getValue("proxykey92"), HandlerType.valueOf("NORMAL"));
-    return;
+    final VertxHttpRecorder recorder = new VertxHttpRecorder();
+    context.putValue("proxykey94", recorder.initializeRouter((Supplier) context.getValue("proxykey24")));
+    final BasicRoute rootRoute = new BasicRoute();
+    rootRoute.setPath("/");
+    rootRoute.setOrder(10001);
+    recorder.addRoute((RuntimeValue) context.getValue("proxykey94"), rootRoute, (Handler) context.getValue("proxykey92"), HandlerType.NORMAL);
+    final BasicRoute wildcardRoute = new BasicRoute();
+    wildcardRoute.setPath("/*");
+    wildcardRoute.setOrder(10001);
+    recorder.addRoute((RuntimeValue) context.getValue("proxykey94"), wildcardRoute, (Handler) context.getValue("proxykey92"), HandlerType.NORMAL);
   } 
 }

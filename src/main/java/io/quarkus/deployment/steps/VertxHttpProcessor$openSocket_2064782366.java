@@ -5,8 +5,6 @@ import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 import java.util.function.Supplier;
@@ -24,11 +22,8 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 
   public void deploy_0(final StartupContext context, final Object[] result) {
     try {
-      result[1] = Config.HttpBuildTimeConfig;
-      result[2] = Config.HttpConfiguration;
-      result[0] = new VertxHttpRecorder();
-      ((VertxHttpRecorder)result[0]).startServer((Supplier) context.getValue("proxykey24"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig)result[1], (HttpConfiguration)result[2], LaunchMode.valueOf("NORMAL"), (java.lang.Boolean) false, (java.lang.Boolean) true, (Supplier) context.getValue("proxykey37"), java.lang.String.valueOf(""));
-      return;
+      final VertxHttpRecorder recorder = new VertxHttpRecorder();
+      recorder.startServer((Supplier) context.getValue("proxykey24"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), Config.HttpBuildTimeConfig, Config.HttpConfiguration, LaunchMode.NORMAL, false, true, (Supplier) context.getValue("proxykey37"), "");
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
