@@ -23,8 +23,7 @@ public class ResteasyCommonProcessor$setupResteasyInjection2143006352 implements
 		unwrappers.add(clientProxyUnwrapper);
 
 		final io.quarkus.resteasy.common.runtime.ResteasyInjectorFactoryRecorder recorder = new io.quarkus.resteasy.common.runtime.ResteasyInjectorFactoryRecorder();
-		final java.lang.Object beanContainer = context.getValue("proxykey83");
-		context.putValue("proxykey87", recorder.setup((io.quarkus.arc.runtime.BeanContainer) beanContainer, unwrappers));
+		context.putValue("proxykey87", recorder.setup((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey83"), unwrappers));
 	}
 
 }

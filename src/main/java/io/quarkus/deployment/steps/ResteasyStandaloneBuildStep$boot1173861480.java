@@ -15,22 +15,16 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
 	}
 
 	public void deploy_0(StartupContext context, Object[] os) {
-		final java.lang.Object httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
-
 		final io.quarkus.resteasy.runtime.ResteasyVertxConfig vertxConfig = new io.quarkus.resteasy.runtime.ResteasyVertxConfig();
 
 		vertxConfig.responseBufferSize = 8191;
 
 		final io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder recorder = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder();
-		final java.lang.Object requestHandler = recorder.vertxRequestHandler((java.util.function.Supplier) context.getValue("proxykey24"),
+		context.putValue("proxykey92", recorder.vertxRequestHandler((java.util.function.Supplier) context.getValue("proxykey24"),
 				(io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey83"),
 				(java.util.concurrent.Executor) context.getValue("proxykey18"),
-				// io.quarkus.vertx.http.runtime.HttpConfiguration
-				(io.quarkus.vertx.http.runtime.HttpConfiguration) httpConfiguration,
-
-				// io.quarkus.resteasy.runtime.ResteasyVertxConfig
-				vertxConfig);
-        context.putValue("proxykey92", requestHandler);
+				io.quarkus.runtime.generated.Config.HttpConfiguration,
+				vertxConfig));
 
 		recorder.start((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), false);
 	}

@@ -18,8 +18,7 @@ public class SmallRyeContextPropagationProcessor$build1986214403 implements Star
 		final io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder recorder = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
 		recorder.configureRuntime((java.util.concurrent.ExecutorService) context.getValue("proxykey18"));
 
-		final java.lang.Object managedExecutor = recorder.initializeManagedExecutor((java.util.concurrent.ExecutorService) context.getValue("proxykey18"));
-        context.putValue("proxykey43", managedExecutor);
+		context.putValue("proxykey43", recorder.initializeManagedExecutor((java.util.concurrent.ExecutorService) context.getValue("proxykey18")));
 	}
 
 }

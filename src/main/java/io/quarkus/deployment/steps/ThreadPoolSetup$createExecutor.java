@@ -17,7 +17,7 @@ public class ThreadPoolSetup$createExecutor implements StartupTask {
 	public void deploy_0(StartupContext context, Object[] os) {
 		final io.quarkus.runtime.ExecutorRecorder recorder = new io.quarkus.runtime.ExecutorRecorder();
 		context.putValue("proxykey18", recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-				io.quarkus.runtime.generated.Config.ThreadPoolConfig, io.quarkus.runtime.LaunchMode.valueOf("NORMAL")));
+				io.quarkus.runtime.generated.Config.ThreadPoolConfig, io.quarkus.runtime.LaunchMode.NORMAL));
 	}
 
 }
